@@ -1,0 +1,16 @@
+// Stand-in for the Bukkit API's chat colours.
+package org.bukkit;
+
+public enum ChatColor {
+    GOLD, RED;
+
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        char[] chars = text.toCharArray();
+        for (int i = 0; i < chars.length - 1; i++) {
+            if (chars[i] == altColorChar && "0123456789abcdefklmnor".indexOf(Character.toLowerCase(chars[i + 1])) >= 0) {
+                chars[i] = '\u00a7';
+            }
+        }
+        return new String(chars);
+    }
+}
